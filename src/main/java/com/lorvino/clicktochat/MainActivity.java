@@ -28,11 +28,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.k.g;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.k;
@@ -92,11 +90,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
 
     public void menu(View view){
         // Gravity 3 is the left drawer
-        View drawer = drawerLayout.d( 3 );
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i( 3 ));
-        }
-        drawerLayout.o( drawer, true );
+        drawerLayout.openDrawer( 3 );
     }
 
     @Override
@@ -167,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
         mInterstitialAd.a(adRequest);
 
         NavigationView navigationView = findViewById(R.id.navView);
-        View headerView = ((NavigationView) navigationView).h_3.c_4.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
         TextView text = headerView.findViewById(R.id.txt_version);
         String versionName = "1.3";
         String message = "Privacy Policy" + "   |   " + "Version " + versionName;
@@ -315,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
 
     @Override
     public void onClick(final View v) {
-        g alertDialog;
+        AlertDialog alertDialog;
         EditText input;
         View view1;
                 switch (v.getId()) {
@@ -572,23 +566,16 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                         if(!nameText.getText().toString().equals("Add Name")){
                             input.setText(nameText.getText().toString());
                         }
-                        g.a_2 widget = new g.a_2(this);
-                        AlertController.b_2 alertParams = widget.a;
-                        alertParams.f = "Add Name";
-                        alertParams.s = view1;
-                        alertParams.r = 0;
-                        alertParams.t = false;
-                        widget.a();
+                        AlertDialog.Builder widget = new AlertDialog.Builder(this);
+                        widget.setTitle("Add Name");
+                        widget.setView(view1);
+                        widget.create();
                         AddNameListener addName = new AddNameListener(this, input);
-                        alertParams = widget.a;
-                        alertParams.h = "ADD";
-                        alertParams.i = addName;
+                        widget.setPositiveButton("ADD", addName);
                         CancelNameListener cancelName = new CancelNameListener(this);
-                        alertParams = widget.a;
-                        alertParams.j = "CANCEL";
-                        alertParams.k = cancelName;
+                        widget.setNegativeButton("CANCEL", cancelName);
 
-                        alertDialog = widget.a();
+                        alertDialog = widget.create();
                         alertDialog.show();
                         break;
 
@@ -602,23 +589,16 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                             input.setText(messageText.getText().toString());
                         }
 
-                        widget = new g.a_2(this);
-                        alertParams = widget.a;
-                        alertParams.f = "Add Message";
-                        alertParams.s = view1;
-                        alertParams.r = 0;
-                        alertParams.t = false;
-                        widget.a();
+                        widget = new AlertDialog.Builder(this);
+                        widget.setTitle("Add Message");
+                        widget.setView(view1);
+                        widget.create();
                         AddMessageListener fms = new AddMessageListener(this, input);
-                        alertParams = widget.a;
-                        alertParams.h = "ADD";
-                        alertParams.i = fms;
+                        widget.setPositiveButton("ADD", fms);
                         CancelMessageListener cancelMessage = new CancelMessageListener(this);
-                        alertParams = widget.a;
-                        alertParams.j = "CANCEL";
-                        alertParams.k = cancelMessage;
+                        widget.setNegativeButton("CANCEL", cancelMessage);
 
-                        alertDialog = widget.a();
+                        alertDialog = widget.create();
                         alertDialog.show();
 
                         break;
@@ -632,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
     public void openRecents(View view) {
         Intent intent = new Intent(this, SQLiteRecyclerView.class);
         startActivity(intent);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
 
     }
 
@@ -655,7 +635,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
         {
 
         }
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
     }
 
     public static void privacyClick(View view){
