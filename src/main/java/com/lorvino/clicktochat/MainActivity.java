@@ -386,11 +386,23 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                         String text;
                         ClipDescription desc = clipBoard.getPrimaryClipDescription();
                         // Only plain-text clips are used. The pasted text replaces the whole field
-                        // instead of going in at the cursor, and it is taken as-is, with no
-                        // filtering to digits.
+                        // instead of going in at the cursor, and only its digits are kept. A number
+                        // written with "+" starts with its dial code, which selects that country
+                        // and is dropped, since the link puts the selected code in front.
                         if (desc.hasMimeType("text/plain")) {
                             text = clipBoard.getPrimaryClip().getItemAt(0).getText().toString();
-                            phoneInput.setText(text);
+                            String digits = text.replaceAll("[^0-9]", "");
+                            if (text.trim().startsWith("+")) {
+                                for (String g : getResources().getStringArray(R.array.CountryCodes)) {
+                                    String dialCode = g.split(",")[0];
+                                    if (digits.startsWith(dialCode)) {
+                                        countryCodePicker.setCountryForPhoneCode(Integer.parseInt(dialCode));
+                                        digits = digits.substring(dialCode.length());
+                                        break;
+                                    }
+                                }
+                            }
+                            phoneInput.setText(digits);
                         } else return;
                     }
                     break;
@@ -427,9 +439,9 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                         mInterstitialAd.a(adRequest);
 
                         // Saving the country, storing the row and opening the chat all happen
-                        // inside this callback. Nothing after the registration opens the chat
-                        // directly.
-                        mInterstitialAd.b(new c_2() {
+                        // inside this callback. It runs when the shown ad closes, or at once below
+                        // when no ad had loaded to be shown.
+                        c_2 openChat = new c_2() {
 
                             @Override
                             public void a() {
@@ -553,7 +565,11 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                                     startActivity(intent);
                                 }
                             }
-                        });
+                        };
+                        mInterstitialAd.b(openChat);
+                        if(!loaded){
+                            openChat.a();
+                        }
 
                         break;
 

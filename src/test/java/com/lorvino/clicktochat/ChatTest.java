@@ -68,6 +68,15 @@ public class ChatTest {
     }
 
     @Test
+    public void chatOpensWhenNoAdHasLoaded() {
+        activity.mInterstitialAd.a.loaded = false;
+        chat(activity, 44, "5551234", null, null);
+        assertEquals("https://wa.me/445551234?text= ",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(1, rows().size());
+    }
+
+    @Test
     public void emptyNumberOnlyShowsTheToast() {
         chat(activity, 44, "", "Ann", "Hi");
         assertEquals("Please enter valid mobile number.", ShadowToast.getTextOfLatestToast());

@@ -71,14 +71,19 @@ public class DialScreenTest {
     }
 
     @Test
-    public void pasteReplacesTheFieldWithAPlainTextClip() {
+    public void pasteReplacesTheFieldWithTheClipsDigitsAndTakesAPlusCode() {
         activity.phoneInput.setText("77");
         click(R.id.btn_paste);
         assertEquals("77", number());
-        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("number", "0123 456"));
+        ClipboardManager clipBoard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipBoard.setPrimaryClip(ClipData.newPlainText("number", "0123 456"));
         click(R.id.btn_paste);
-        assertEquals("0123 456", number());
+        assertEquals("0123456", number());
+        assertEquals("60", activity.countryCodePicker.getSelectedCountryCode());
+        clipBoard.setPrimaryClip(ClipData.newPlainText("number", "+44 20-7946 0000"));
+        click(R.id.btn_paste);
+        assertEquals("2079460000", number());
+        assertEquals("44", activity.countryCodePicker.getSelectedCountryCode());
     }
 
     /** The dialog that opener opens: ADD sets the text, CANCEL keeps it, clear and an empty ADD reset it. */
