@@ -12,7 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.text.InputType;
@@ -32,11 +31,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.k;
-import c.b.b.a.b.j.j;
-import c.b.b.a.e.a.rn2;
-
 import com.clicktochat.app.AddMessageListener;
 import com.clicktochat.app.AddNameListener;
 import com.clicktochat.app.CancelMessageListener;
@@ -46,7 +40,10 @@ import com.clicktochat.app.DatabaseHelper;
 import com.clicktochat.app.RateLaterListener;
 import com.clicktochat.app.RateListener;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -66,10 +63,10 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
     public TextView nameText,messageText;
     public CountryCodePicker countryCodePicker;
     public SharedPreferences preferences;
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public Contact contact;
     public DrawerLayout drawerLayout;
-    public c.b.b.a.a.e adRequest;
+    public AdRequest adRequest;
     public AdView mAdView;
     public ImageView clearName, clearMessage;
 
@@ -154,11 +151,11 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
         mAdView = findViewById(R.id.adView);
         // One ad request built here serves the banner, the first interstitial request and the
         // reload after each chat button press.
-        mInterstitialAd = new k(this);
-        mInterstitialAd.c(getString(R.string.sample_interstitialid));
-        adRequest = new c.b.b.a.a.e.a_2().a();
-        mAdView.a(adRequest);
-        mInterstitialAd.a(adRequest);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.sample_interstitialid));
+        adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
 
         NavigationView navigationView = findViewById(R.id.navView);
         View headerView = navigationView.getHeaderView(0);
@@ -419,35 +416,24 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
 
                     case R.id.btn_whatsapp:
                         // Check whether the interstitial has finished loading
-                        rn2 adManager = mInterstitialAd.a;
-                        if (adManager == null) {
-                            throw new NullPointerException();
-                        }
-                        boolean loaded = false;
-                        try {
-                            if (adManager.e != null) {
-                                loaded = adManager.e.w0();
-                            }
-                        } catch (RemoteException e) {
-                            j.h3("#007 Could not call remote method.", e);
-                        }
+                        boolean loaded = mInterstitialAd.isLoaded();
 
                         //Show ad before opening Whatsapp
                         if(loaded){
-                            mInterstitialAd.e();
+                            mInterstitialAd.show();
                         }
-                        mInterstitialAd.a(adRequest);
+                        mInterstitialAd.loadAd(adRequest);
 
                         // Saving the country, storing the row and opening the chat all happen
                         // inside this callback. It runs when the shown ad closes, or at once below
                         // when no ad had loaded to be shown.
-                        c_2 openChat = new c_2() {
+                        AdListener openChat = new AdListener() {
 
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 // Reload the ad, remember the country code and open the chat
-                                c.b.b.a.a.e adRequest2 = new c.b.b.a.a.e.a_2().a();
-                                mInterstitialAd.a(adRequest2);
+                                AdRequest adRequest2 = new AdRequest.Builder().build();
+                                mInterstitialAd.loadAd(adRequest2);
                                 SharedPreferences.Editor editor = preferences.edit();
                                 // The selected code is remembered under "cpp", so the next launch
                                 // starts on this country.
@@ -566,9 +552,9 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                                 }
                             }
                         };
-                        mInterstitialAd.b(openChat);
+                        mInterstitialAd.setAdListener(openChat);
                         if(!loaded){
-                            openChat.a();
+                            openChat.onAdClosed();
                         }
 
                         break;

@@ -69,7 +69,7 @@ public class ChatTest {
 
     @Test
     public void chatOpensWhenNoAdHasLoaded() {
-        activity.mInterstitialAd.a.loaded = false;
+        activity.mInterstitialAd.loaded = false;
         chat(activity, 44, "5551234", null, null);
         assertEquals("https://wa.me/445551234?text= ",
                 shadowOf(activity).getNextStartedActivity().getDataString());

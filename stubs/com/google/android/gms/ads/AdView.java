@@ -1,12 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK's banner view (not served here): an empty view whose load
-// shows nothing.
+// Stand-in for the Google Mobile Ads SDK's banner view; no ad service runs here. It is an empty view
+// whose load shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-
-import c.b.b.a.a.e;
 
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
@@ -14,6 +12,6 @@ public class AdView extends View {
     }
 
     /** Loads a banner for the request; no ad is fetched, so nothing shows. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
     }
 }
