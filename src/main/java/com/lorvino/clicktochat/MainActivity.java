@@ -9,17 +9,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.text.InputType;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -86,27 +89,25 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
     }
 
     public void menu(View view){
-        // Gravity 3 is the left drawer
-        drawerLayout.openDrawer( 3 );
+        drawerLayout.openDrawer( Gravity.LEFT );
     }
 
     @Override
     public void onBackPressed() {
         // The rating dialog shows on every back press until "dontshowagain" in the "apprater" file
         // is true. After that, back closes this task's activities at once through finishAffinity.
-        final SharedPreferences preferences = getSharedPreferences("apprater", 0);
+        final SharedPreferences preferences = getSharedPreferences("apprater", MODE_PRIVATE);
         final SharedPreferences.Editor editor = preferences.edit();
-        boolean rap = preferences.getBoolean("dontshowagain", false);
-        if(rap)
+        boolean dontShowAgain = preferences.getBoolean("dontshowagain", false);
+        if(dontShowAgain)
         {
             finishAffinity();
         }
         else{
             final Dialog dialog = new Dialog(MainActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            // Color 0 is fully transparent, so only the layout's own background shows behind the
-            // dialog.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window lets only the layout's own background show behind the dialog.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.dialog_puffin);
             dialog.setCanceledOnTouchOutside(true);
 
@@ -121,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
             // This overrides the true set above, because the later call wins. A touch outside the
             // dialog does not close it.
             dialog.setCanceledOnTouchOutside(false);
-            dialog.getWindow().setSoftInputMode(3);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
             dialog.show();
         }
@@ -169,16 +170,16 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
 
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         String codeSim = manager.getSimCountryIso().toUpperCase();
-        String[] rl = this.getResources().getStringArray(R.array.CountryCodes);
+        String[] countryCodes = this.getResources().getStringArray(R.array.CountryCodes);
         String countryCode="";
         // Each CountryCodes entry has the form "<dial code>,<ISO code>". For an entry "44,GB" and
         // a SIM ISO of "gb" (upper-cased above to "GB"), countryCode becomes "44". The first match
         // wins.
-        for(String g : rl)
+        for(String entry : countryCodes)
         {
-            String[] g1 = g.split(",");
-            if(g1[1].trim().equals(codeSim.trim())){
-                countryCode = g1[0];
+            String[] parts = entry.split(",");
+            if(parts[1].trim().equals(codeSim.trim())){
+                countryCode = parts[0];
                 break;
             }
         }
@@ -210,14 +211,14 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                 messageText.setText("Add Message");
             }
             else {
-                String message1 = contact.message;
+                String savedMessage = contact.message;
                 // Messages are saved wrapped in parentheses, so the first and last characters are
                 // dropped here. For example, "(Hello)" becomes "Hello". "(No Message)" is the
                 // saved form of no message and is caught by the check above.
-                messageText.setText(message1.substring(1, message1.length() - 1));
+                messageText.setText(savedMessage.substring(1, savedMessage.length() - 1));
             }
             phoneInput.setText(contact.phone);
-            countryCodePicker.setCountryForPhoneCode(Integer.parseInt(String.valueOf(contact.countryCode)));
+            countryCodePicker.setCountryForPhoneCode(Integer.parseInt(contact.countryCode));
         }
 
         // Each clear button stays hidden while its placeholder is showing, matching the state the
@@ -308,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
     public void onClick(final View v) {
         AlertDialog alertDialog;
         EditText input;
-        View view1;
+        View dialogView;
                 switch (v.getId()) {
                     case R.id.btn_1: {
                         // Digits are inserted at the cursor rather than at the end, which is why
@@ -390,8 +391,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                             text = clipBoard.getPrimaryClip().getItemAt(0).getText().toString();
                             String digits = text.replaceAll("[^0-9]", "");
                             if (text.trim().startsWith("+")) {
-                                for (String g : getResources().getStringArray(R.array.CountryCodes)) {
-                                    String dialCode = g.split(",")[0];
+                                for (String entry : getResources().getStringArray(R.array.CountryCodes)) {
+                                    String dialCode = entry.split(",")[0];
                                     if (digits.startsWith(dialCode)) {
                                         countryCodePicker.setCountryForPhoneCode(Integer.parseInt(dialCode));
                                         digits = digits.substring(dialCode.length());
@@ -560,47 +561,43 @@ public class MainActivity extends AppCompatActivity implements OnClickListener, 
                         break;
 
                     case R.id.txt_name:
-                        LayoutInflater inflater1 = LayoutInflater.from(this);
-                        view1 = inflater1.inflate(R.layout.add_contact_layout, null);
-                        input =  view1.findViewById(R.id.enter_name);
+                        dialogView = LayoutInflater.from(this).inflate(R.layout.add_contact_layout, null);
+                        input =  dialogView.findViewById(R.id.enter_name);
                         // The box is prefilled with the current name so editing starts from it.
                         // The placeholder is never copied into the box.
                         if(!nameText.getText().toString().equals("Add Name")){
                             input.setText(nameText.getText().toString());
                         }
-                        AlertDialog.Builder widget = new AlertDialog.Builder(this);
-                        widget.setTitle("Add Name");
-                        widget.setView(view1);
-                        widget.create();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Add Name");
+                        builder.setView(dialogView);
                         AddNameListener addName = new AddNameListener(this, input);
-                        widget.setPositiveButton("ADD", addName);
+                        builder.setPositiveButton("ADD", addName);
                         CancelNameListener cancelName = new CancelNameListener(this);
-                        widget.setNegativeButton("CANCEL", cancelName);
+                        builder.setNegativeButton("CANCEL", cancelName);
 
-                        alertDialog = widget.create();
+                        alertDialog = builder.create();
                         alertDialog.show();
                         break;
 
                     case R.id.txt_message:
-                        LayoutInflater inflater2 = LayoutInflater.from(this);
-                        view1 = inflater2.inflate(R.layout.add_contact_layout2, null);
-                        input = view1.findViewById(R.id.enter_name);
+                        dialogView = LayoutInflater.from(this).inflate(R.layout.add_contact_layout2, null);
+                        input = dialogView.findViewById(R.id.enter_name);
                         // The box is prefilled with the current message so editing starts from it.
                         // The placeholder is never copied into the box.
                         if(!messageText.getText().toString().equals("Add Message")){
                             input.setText(messageText.getText().toString());
                         }
 
-                        widget = new AlertDialog.Builder(this);
-                        widget.setTitle("Add Message");
-                        widget.setView(view1);
-                        widget.create();
-                        AddMessageListener fms = new AddMessageListener(this, input);
-                        widget.setPositiveButton("ADD", fms);
+                        builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Add Message");
+                        builder.setView(dialogView);
+                        AddMessageListener addMessage = new AddMessageListener(this, input);
+                        builder.setPositiveButton("ADD", addMessage);
                         CancelMessageListener cancelMessage = new CancelMessageListener(this);
-                        widget.setNegativeButton("CANCEL", cancelMessage);
+                        builder.setNegativeButton("CANCEL", cancelMessage);
 
-                        alertDialog = widget.create();
+                        alertDialog = builder.create();
                         alertDialog.show();
 
                         break;
